@@ -1,0 +1,5 @@
+package com.zentevik.zhangxiaohe.mi;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
