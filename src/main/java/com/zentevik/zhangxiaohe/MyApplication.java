@@ -13,10 +13,9 @@ public class MyApplication extends Application{
 		// The native library is loaded before any operator check, so it is present whatever
 		// carrier SDK follows.
 		System.loadLibrary("megjb");
-		int sdkf = NetUtility.getOperatorType(this);
 		// Only the Unicom SDK is set up at application start; other carriers' handlers are created
 		// later by PayWrapper.
-		if (sdkf==NetUtility.CHINAUNICOM)
+		if (NetUtility.getOperatorType(this)==NetUtility.CHINAUNICOM)
 		{
 			Log.i("", "Jerry--Cu Init");
 			 // The result listener ignores every outcome; purchase results are not reported
